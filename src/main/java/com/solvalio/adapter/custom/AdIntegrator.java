@@ -189,7 +189,6 @@ public class AdIntegrator implements AdIntegratorInterface, CustomIntegrator
                                 @Override
                                 public void onAdShowedFullScreenContent() {
                                     Log.d(TAG, "Interstitial - onAdShowedFullScreenContent");
-                                    adIntegratorManager.interstitialImpression(adNetworkId);
                                 }
 
                                 @Override
