@@ -410,9 +410,16 @@ public class AdIntegrator implements AdIntegratorInterface, CustomIntegrator
             return false;
         }
         
+        Activity currentActivity = activity.get();
+        if(currentActivity == null)
+        {
+            Log.e(TAG, "Unable to get activity");
+            return false;
+        }
+        
         // View work must happen on the UI thread. True is returned once the task is posted, before
         // the view exists or the ad has loaded.
-        activity.get().runOnUiThread(() -> {
+        currentActivity.runOnUiThread(() -> {
             Log.d(TAG, "banner will show (ui thread)");
             
             if(banner == null || bannerContainer == null)
@@ -440,7 +447,14 @@ public class AdIntegrator implements AdIntegratorInterface, CustomIntegrator
     {
         Log.d(TAG, "hideBanner");
         
-        activity.get().runOnUiThread(() -> {
+        Activity currentActivity = activity.get();
+        if(currentActivity == null)
+        {
+            Log.e(TAG, "Unable to get activity");
+            return;
+        }
+        
+        currentActivity.runOnUiThread(() -> {
             Log.d(TAG, "hideBanner (ui thread)");
             
             if(bannerContainer != null)
@@ -449,7 +463,8 @@ public class AdIntegrator implements AdIntegratorInterface, CustomIntegrator
             if(banner != null)
             {
                 Log.d(TAG, "destroy banner view");
-                // The destroyed view is dropped so the next showBanner creates a new one.
+                // The destroyed view is removed and dropped so the next showBanner creates a new one.
+                bannerContainer.removeView(banner);
                 banner.destroy();
                 banner = null;
             }
@@ -721,8 +736,12 @@ public class AdIntegrator implements AdIntegratorInterface, CustomIntegrator
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        // The destroyed view is dropped so that a later showBanner builds a new one.
         if(banner != null)
+        {
             banner.destroy();
+            banner = null;
+        }
     }
 
     // use this to re-enable a previous failure

@@ -131,6 +131,7 @@ public class AdIntegratorTest {
         assertTrue(ads.showBanner());
         idle();
         assertNotSame(banner, lastBanner(container));
+        assertEquals(1, container.getChildCount());
         ads.hideBanner();
     }
 
@@ -202,10 +203,18 @@ public class AdIntegratorTest {
         ads.onActivityPaused(activity);
         ads.onActivityResumed(activity);
         ads.onActivityDestroyed(activity);
-        ads.hideBanner();
 
         List<String> log = standInLog();
         assertTrue(log.containsAll(List.of("banner pause", "banner resume", "banner destroy")));
+
+        // The engine hands the next activity to a new integrator, whose banner must show there.
+        setUp();
+        start();
+        ads.initBanner();
+        assertTrue(ads.showBanner());
+        idle();
+        assertEquals(activity, lastBanner(bannerContainer()).getContext());
+        ads.hideBanner();
     }
 
     @Test
@@ -220,6 +229,17 @@ public class AdIntegratorTest {
         assertFalse(ads.showRewardedVideo());
         idle();
         assertEquals(List.of("sdkLoaded[custom]"), calls);
+    }
+
+    @Test
+    public void bannerCallsReturnOnceTheActivityIsGone() {
+        WeakReference<Activity> activityRef = new WeakReference<>(activity);
+        ads.initAds(new HashMap<>(), activityRef, manager);
+        idle();
+        ads.initBanner();
+        activityRef.clear();
+        assertFalse(ads.showBanner());
+        ads.hideBanner();
     }
 
     @Test
