@@ -15,8 +15,8 @@ public final class zzg$$ExternalSyntheticApiModelOutline0 {
     /**
      * Arguments are width, height and frame rate, in that order.
      */
-    public static MediaCodecInfo.VideoCapabilities.PerformancePoint m(int i, int i2, int i3) {
-        return new MediaCodecInfo.VideoCapabilities.PerformancePoint(i, i2, i3);
+    public static MediaCodecInfo.VideoCapabilities.PerformancePoint m(int width, int height, int frameRate) {
+        return new MediaCodecInfo.VideoCapabilities.PerformancePoint(width, height, frameRate);
     }
 
     public static NetworkEvent.Builder m() {
@@ -38,8 +38,8 @@ public final class zzg$$ExternalSyntheticApiModelOutline0 {
     /**
      * The argument is the track type: audio, video or text.
      */
-    public static TrackChangeEvent.Builder m(int i) {
-        return new TrackChangeEvent.Builder(i);
+    public static TrackChangeEvent.Builder m(int trackType) {
+        return new TrackChangeEvent.Builder(trackType);
     }
 
     public static void m_6() {
