@@ -435,8 +435,7 @@ public class AdIntegrator implements AdIntegratorInterface, CustomIntegrator
             bannerContainer.setVisibility(View.VISIBLE);
             banner.setVisibility(View.VISIBLE);
             // A new request is sent on every show, since hideBanner destroys the previous view.
-            AdRequest adRequest = getAdRequest();
-            banner.loadAd(adRequest);
+            banner.loadAd(getAdRequest());
         });
         
         return true;
@@ -529,8 +528,7 @@ public class AdIntegrator implements AdIntegratorInterface, CustomIntegrator
             // dismissal callback.
             rewardedVideo.show(currentActivity, (rewardItem -> {
                     Log.d(TAG, "Rewarded - onUserEarnedReward");
-                    boolean rewarded = true;
-                    rewardedVideoDidReward(rewarded);
+                    rewardedVideoDidReward(true);
             })
             );
         });
